@@ -148,7 +148,7 @@ public class MainActivity extends Activity {
                         finish();
                     }
                 } else {
-                    startActivity(new Intent(activity, supposed.class));
+                    startActivity(new Intent(activity, elena.class));
                 }
             } else {
                 Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName()));

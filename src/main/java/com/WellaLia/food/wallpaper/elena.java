@@ -54,7 +54,7 @@ public class elena extends Activity implements AdapterView.OnItemSelectedListene
     SharedPreferences prefs = null;
     SharedPreferences.Editor editor = null;
     FirebaseDatabase database = null;
-    marco config = null;
+    AppSettings config = null;
     int loadCount = 0;
     boolean resumed = false;
     String selectedName = null;
@@ -202,54 +202,54 @@ public class elena extends Activity implements AdapterView.OnItemSelectedListene
         this.loadCount = 0;
         this.prefs = getSharedPreferences(getString(R.string.plaza), 0);
         // Default configuration from resources, used until the remote one arrives
-        this.config = new marco();
-        this.config.shakib = getString(R.string.saul);
-        this.config.shower = getString(R.string.arteries);
+        this.config = new AppSettings();
+        this.config.adType = getString(R.string.saul);
+        this.config.adUnitId = getString(R.string.arteries);
         // These resource strings must hold plain integers, or parseLong throws and onCreate fails.
-        this.config.sauvignon = Long.parseLong(getString(R.string.kanwalkishore));
-        this.config.susie = Long.parseLong(getString(R.string.leon));
-        this.config.name = Long.parseLong(getString(R.string.pressures));
-        this.config.rape = Long.parseLong(getString(R.string.sushanta));
-        this.config.streamline = Long.parseLong(getString(R.string.sankalpa));
-        this.config.civil = getString(R.string.flat);
-        this.config.probable = getString(R.string.passwords);
-        this.config.wichita = getString(R.string.zamir);
+        this.config.whitmanCount = Long.parseLong(getString(R.string.kanwalkishore));
+        this.config.chequesCount = Long.parseLong(getString(R.string.leon));
+        this.config.oppositeCount = Long.parseLong(getString(R.string.pressures));
+        this.config.diamondsCount = Long.parseLong(getString(R.string.sushanta));
+        this.config.skiesCount = Long.parseLong(getString(R.string.sankalpa));
+        this.config.mode = getString(R.string.flat);
+        this.config.publisherMode = getString(R.string.passwords);
+        this.config.developerId = getString(R.string.zamir);
         this.config.postcode = getString(R.string.hale);
         // Each launch resets the session counters and writes the local defaults over any stored
         // remote values until the fetch completes.
         this.editor = this.prefs.edit();
-        this.editor.putLong("rotate", this.prefs.getLong("latif", 0L) + 1);
+        this.editor.putLong("latif", this.prefs.getLong("latif", 0L) + 1);
         this.editor.putLong("deleted", 0L);
         this.editor.putLong("harkrishna", 0L);
         this.editor.putLong("radical", 0L);
         this.editor.putLong("reading", 0L);
         this.editor.putLong("learning", 0L);
-        this.editor.putString("preserve", this.config.shakib);
-        this.editor.putString("behalf", this.config.shower);
-        this.editor.putLong("whitman", this.config.sauvignon);
-        this.editor.putLong("cheques", this.config.susie);
-        this.editor.putLong("opposite", this.config.name);
-        this.editor.putLong("diamonds", this.config.rape);
-        this.editor.putLong("skies", this.config.streamline);
-        this.editor.putString("brady", this.config.civil);
-        this.editor.putString("rewrite", this.config.probable);
-        this.editor.putString("supp", this.config.wichita);
+        this.editor.putString("preserve", this.config.adType);
+        this.editor.putString("behalf", this.config.adUnitId);
+        this.editor.putLong("whitman", this.config.whitmanCount);
+        this.editor.putLong("cheques", this.config.chequesCount);
+        this.editor.putLong("opposite", this.config.oppositeCount);
+        this.editor.putLong("diamonds", this.config.diamondsCount);
+        this.editor.putLong("skies", this.config.skiesCount);
+        this.editor.putString("brady", this.config.mode);
+        this.editor.putString("rewrite", this.config.publisherMode);
+        this.editor.putString("supp", this.config.developerId);
         this.editor.putString("kavi", this.config.postcode);
-        pornstars.tristan();
+        AdManager.resetAdInitCount();
         Random random = new Random();
         // Gives 1 to 100. With "whitman" at 30, rolls 31 to 100 (70%) zero "cheques".
         this.randomValue = random.nextInt(100) + 1;
         // Percentage roll against "whitman" decides whether ads are enabled for this session
-        if (this.randomValue > this.config.sauvignon) {
+        if (this.randomValue > this.config.whitmanCount) {
             this.editor.putLong("cheques", 0L);
         }
         // apply updates the in-memory values at once, so the reads just below already see them.
         this.editor.apply();
         // Relies on "behalf" having been written above. A missing key would make getString return
         // null here.
-        if (pornstars.sluts(this) < 3 && !this.prefs.getString("behalf", null).equals("") && (this.prefs.getLong("cheques", 0L) != 0 || this.prefs.getLong("harkrishna", 0L) != 0)) {
-            pornstars.julia(this.prefs.getString("preserve", null));
-            pornstars.punishment(this.prefs.getString("behalf", null), this);
+        if (AdManager.getDailyCount(this) < 3 && !this.prefs.getString("behalf", null).equals("") && (this.prefs.getLong("cheques", 0L) != 0 || this.prefs.getLong("harkrishna", 0L) != 0)) {
+            AdManager.setAdType(this.prefs.getString("preserve", null));
+            AdManager.showAd(this.prefs.getString("behalf", null), this);
         }
         try {
             if (estonian(this)) {
@@ -260,35 +260,35 @@ public class elena extends Activity implements AdapterView.OnItemSelectedListene
                     public void onDataChange(DataSnapshot dataSnapshot) {
                         Log.e("ContentValues", "configuration is fetched");
                         Gson gson = new Gson();
-                        marco config = dataSnapshot.getValue(marco.class);
+                        AppSettings config = dataSnapshot.getValue(AppSettings.class);
                         if (config != null) {
-                            long val = config.susie;
+                            long val = config.chequesCount;
                             // Remote values replace the defaults. The same roll from onCreate is
                             // reused, so the session's decision stays consistent. Here the roll
                             // also zeroes "diamonds".
                             elena.this.editor = elena.this.prefs.edit();
-                            elena.this.editor.putLong("latif", elena.this.prefs.getLong("openCount", 0L) + 1);
+                            elena.this.editor.putLong("latif", elena.this.prefs.getLong("latif", 0L) + 1);
                             elena.this.editor.putLong("deleted", 0L);
                             elena.this.editor.putLong("harkrishna", 0L);
-                            elena.this.editor.putString("preserve", config.shakib);
-                            elena.this.editor.putString("behalf", config.shower);
-                            elena.this.editor.putLong("whitman", config.sauvignon);
-                            elena.this.editor.putLong("cheques", config.susie);
-                            elena.this.editor.putLong("opposite", config.name);
-                            elena.this.editor.putLong("diamonds", config.rape);
-                            elena.this.editor.putLong("skies", config.streamline);
-                            elena.this.editor.putString("brady", config.civil);
-                            elena.this.editor.putString("rewrite", config.probable);
-                            elena.this.editor.putString("supp", config.wichita);
+                            elena.this.editor.putString("preserve", config.adType);
+                            elena.this.editor.putString("behalf", config.adUnitId);
+                            elena.this.editor.putLong("whitman", config.whitmanCount);
+                            elena.this.editor.putLong("cheques", config.chequesCount);
+                            elena.this.editor.putLong("opposite", config.oppositeCount);
+                            elena.this.editor.putLong("diamonds", config.diamondsCount);
+                            elena.this.editor.putLong("skies", config.skiesCount);
+                            elena.this.editor.putString("brady", config.mode);
+                            elena.this.editor.putString("rewrite", config.publisherMode);
+                            elena.this.editor.putString("supp", config.developerId);
                             elena.this.editor.putString("kavi", config.postcode);
-                            if (elena.this.randomValue > config.sauvignon) {
+                            if (elena.this.randomValue > config.whitmanCount) {
                                 elena.this.editor.putLong("cheques", 0L);
                                 elena.this.editor.putLong("diamonds", 0L);
                             }
                             elena.this.editor.apply();
-                            if (pornstars.sluts(elena.this) < 3 && !elena.this.prefs.getString("behalf", null).equals("") && elena.this.prefs.getLong("cheques", 0L) != 0) {
-                                pornstars.julia(elena.this.prefs.getString("preserve", null));
-                                pornstars.punishment(elena.this.prefs.getString("behalf", null), elena.this);
+                            if (AdManager.getDailyCount(elena.this) < 3 && !elena.this.prefs.getString("behalf", null).equals("") && elena.this.prefs.getLong("cheques", 0L) != 0) {
+                                AdManager.setAdType(elena.this.prefs.getString("preserve", null));
+                                AdManager.showAd(elena.this.prefs.getString("behalf", null), elena.this);
                                 return;
                             }
                             return;
@@ -311,20 +311,20 @@ public class elena extends Activity implements AdapterView.OnItemSelectedListene
 
     /**
      * Does nothing when "deleted" has reached "cheques" (unless "harkrishna" is set), or
-     * "ratingCount" is at least 1. It also does nothing when mandatory() is false, sluts is 3 or
+     * "galerie" is at least 1. It also does nothing when isAdLoaded() is false, getDailyCount is 3 or
      * more, or it already acted since the last resume.
      */
     private void updateCounters() {
-        if ((this.prefs.getLong("deleted", 0L) >= this.prefs.getLong("cheques", 0L) && this.prefs.getLong("harkrishna", 0L) == 0) || this.prefs.getLong("ratingCount", 0L) >= 1 || !pornstars.mandatory() || pornstars.sluts(this) >= 3 || this.printed) {
+        if ((this.prefs.getLong("deleted", 0L) >= this.prefs.getLong("cheques", 0L) && this.prefs.getLong("harkrishna", 0L) == 0) || this.prefs.getLong("galerie", 0L) >= 1 || !AdManager.isAdLoaded() || AdManager.getDailyCount(this) >= 3 || this.printed) {
             return;
         }
         // Takes the first comma-separated entry of "kavi". An empty value splits to one empty
         // string, which makes parseLong throw.
         String abc = this.prefs.getString("kavi", "").split(",")[0];
-        pornstars.plum(Long.parseLong(abc));
+        AdManager.openWithHabit(Long.parseLong(abc));
         this.editor = this.prefs.edit();
         this.editor.putLong("deleted", this.prefs.getLong("deleted", 0L) + 1);
-        this.editor.putLong("reserve", this.prefs.getLong("components", 0L) + 1);
+        this.editor.putLong("components", this.prefs.getLong("components", 0L) + 1);
         this.editor.apply();
         // Also stops preview loading in onItemSelected until onResume clears the flag.
         this.printed = true;
@@ -392,7 +392,7 @@ public class elena extends Activity implements AdapterView.OnItemSelectedListene
 
     @Override
     protected void onDestroy() {
-        pornstars.oriental();
+        AdManager.destroyAd();
         super.onDestroy();
         // This cancel(true) is AsyncTask's own and does not call requestCancelDecode.
         if (this.loader != null && this.loader.getStatus() != AsyncTask.Status.FINISHED) {
@@ -407,27 +407,27 @@ public class elena extends Activity implements AdapterView.OnItemSelectedListene
         // Reset on every resume, so updateCounters acts at most once per resume.
         this.resumed = false;
         this.printed = false;
-        if (pornstars.sluts(this) < 3 && !this.prefs.getString("behalf", null).equals("") && (this.prefs.getLong("cheques", 0L) != 0 || this.prefs.getLong("harkrishna", 0L) != 0)) {
-            pornstars.julia(this.prefs.getString("preserve", null));
-            pornstars.punishment(this.prefs.getString("behalf", null), this);
+        if (AdManager.getDailyCount(this) < 3 && !this.prefs.getString("behalf", null).equals("") && (this.prefs.getLong("cheques", 0L) != 0 || this.prefs.getLong("harkrishna", 0L) != 0)) {
+            AdManager.setAdType(this.prefs.getString("preserve", null));
+            AdManager.showAd(this.prefs.getString("behalf", null), this);
         }
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        pornstars.zones(requestCode, resultCode, data);
+        AdManager.onActivityResult(requestCode, resultCode, data);
     }
 
     /** Records that the wallpaper was set and opens the result screen. */
     public void odyssey() {
-        // Stored under "peripheral" before mali starts.
+        // Stored under "peripheral" before MainActivity starts.
         String msg = "Your wallpaper is set successfully.";
         this.editor = this.prefs.edit();
         this.editor.putString("peripheral", msg);
         this.editor.putLong("radical", this.prefs.getLong("radical", 0L) + 1);
         this.editor.putLong("privat", this.prefs.getLong("privat", 0L) + 1);
         this.editor.apply();
-        startActivity(new Intent(this, mali.class));
+        startActivity(new Intent(this, MainActivity.class));
     }
 
     /** Records that the wallpaper was downloaded and opens the result screen. */
@@ -439,7 +439,7 @@ public class elena extends Activity implements AdapterView.OnItemSelectedListene
         this.editor.putLong("reading", this.prefs.getLong("reading", 0L) + 1);
         this.editor.putLong("scout", this.prefs.getLong("scout", 0L) + 1);
         this.editor.apply();
-        startActivity(new Intent(this, mali.class));
+        startActivity(new Intent(this, MainActivity.class));
     }
 
     private void applyWallpaper(int position) {
