@@ -14,6 +14,7 @@ import android.widget.TextView;
 public class ekalavya extends Activity {
     Bundle extras;
     long duration;
+    CountDownTimer timer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -39,7 +40,7 @@ public class ekalavya extends Activity {
         setContentView(rl);
         // Interval equals the total duration, so onFinish fires once after the delay. A missing
         // extra or missing "habit" key gives 0, which finishes almost at once.
-        new CountDownTimer(this.duration, this.duration) {
+        this.timer = new CountDownTimer(this.duration, this.duration) {
             @Override
             public void onTick(long millisUntilFinished) {
             }
@@ -57,6 +58,8 @@ public class ekalavya extends Activity {
 
     @Override
     protected void onDestroy() {
+        // Leaving before the delay ends stops the timer, so it finishes no destroyed screen.
+        this.timer.cancel();
         super.onDestroy();
     }
 

@@ -381,8 +381,10 @@ public class elena extends Activity implements AdapterView.OnItemSelectedListene
             applyWallpaper(this.gallery.getSelectedItemPosition());
         } else if (id == R.id.ronald) {
             // Must precede hormones, which builds its message from the selectedName set here.
-            saveWallpaper(this.gallery.getSelectedItemPosition());
-            hormones();
+            // A failed save opens no result screen.
+            if (saveWallpaper(this.gallery.getSelectedItemPosition())) {
+                hormones();
+            }
         }
     }
 
@@ -443,10 +445,9 @@ public class elena extends Activity implements AdapterView.OnItemSelectedListene
     }
 
     private void applyWallpaper(int position) {
-        try {
+        try (InputStream in = getResources().openRawResource(this.wallpaperIds.get(position).intValue())) {
             // Sends the raw resource bytes, not a decoded bitmap. On IOException it only logs and
             // opens no result screen.
-            InputStream in = getResources().openRawResource(this.wallpaperIds.get(position).intValue());
             setWallpaper(in);
             setResult(-1);
             odyssey();
@@ -455,7 +456,7 @@ public class elena extends Activity implements AdapterView.OnItemSelectedListene
         }
     }
 
-    private void saveWallpaper(int position) {
+    private boolean saveWallpaper(int position) {
         InputStream in = getResources().openRawResource(this.wallpaperIds.get(position).intValue());
         Bitmap bitmap = BitmapFactory.decodeStream(in);
         // Name taken from the same position, valid only while no names were skipped in
@@ -466,9 +467,12 @@ public class elena extends Activity implements AdapterView.OnItemSelectedListene
         File outFile = new File(outputFilePath);
         InputStream inputStream = getResources().openRawResource(getResources().getIdentifier(this.selectedName, "drawable", getPackageName()));
         try {
+            in.close();
             tale(inputStream, outFile);
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
     }
 
@@ -477,19 +481,21 @@ public class elena extends Activity implements AdapterView.OnItemSelectedListene
         // Creates missing folders. Opening without append replaces any file of the same name.
         outFile.getParentFile().mkdirs();
         outFile.createNewFile();
-        FileOutputStream out = new FileOutputStream(outFile, false);
-        byte buffer[] = new byte[1024];
-        while (true) {
-            int length = in.read(buffer);
-            if (length > 0) {
-                out.write(buffer, 0, length);
-            } else {
-                in.close();
-                out.close();
-                // Registered only after both streams are closed, so the media store sees the
-                // complete file.
-                addToMediaStore(outFile);
-                return;
+        // A read or write error closes both streams too.
+        try (in; FileOutputStream out = new FileOutputStream(outFile, false)) {
+            byte buffer[] = new byte[1024];
+            while (true) {
+                int length = in.read(buffer);
+                if (length > 0) {
+                    out.write(buffer, 0, length);
+                } else {
+                    in.close();
+                    out.close();
+                    // Registered only after both streams are closed, so the media store sees the
+                    // complete file.
+                    addToMediaStore(outFile);
+                    return;
+                }
             }
         }
     }
@@ -498,7 +504,7 @@ public class elena extends Activity implements AdapterView.OnItemSelectedListene
         ContentValues values = new ContentValues();
         // "_data" holds the absolute file path for the media store entry.
         values.put("_data", file.getAbsolutePath());
-        values.put("mime_type", "image/*");
+        values.put("mime_type", "image/jpeg");
         values.put("datetaken", Long.valueOf(System.currentTimeMillis()));
         getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
     }

@@ -28,6 +28,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +103,18 @@ public class GalleryTest extends AppUser {
         assertEquals(saved.getAbsolutePath(), values.getAsString("_data"));
         TextView message = follow(gallery, MainActivity.class).get().findViewById(R.id.vibhas);
         assertTrue(message.getText().toString().endsWith("Download/" + name));
+    }
+
+    @Test
+    public void aDownloadThatCannotBeWrittenOpensNoResultScreen() {
+        adClicksToday(3);
+        elena gallery = launch().get();
+        select(gallery, 1);
+        String name = app().getString(R.string.letting) + "_" + wallpaper(1) + ".jpg";
+        assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), name).mkdirs());
+        click(gallery, R.id.ronald);
+        assertNull(shadowOf(gallery).getNextStartedActivity());
+        assertEquals(0, prefs().getLong("reading", 0));
     }
 
     static AppSettings stored() {
