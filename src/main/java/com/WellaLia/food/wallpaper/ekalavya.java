@@ -2,8 +2,12 @@ package com.WellaLia.food.wallpaper;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.util.TypedValue;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -25,17 +29,17 @@ public class ekalavya extends Activity {
         } else {
             this.duration = this.extras.getLong("habit");
         }
-        // Feature 1 is FEATURE_NO_TITLE. It must be requested before setContentView.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // The title feature must be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         RelativeLayout rl = new RelativeLayout(this);
         TextView tv = new TextView(this);
-        rl.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        rl.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         tv.setText("Please wait, ad is loading...");
-        tv.setTextSize(2, 20.0f);
-        tv.setTextColor(-1);
-        RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(-2, -2);
-        rlp.addRule(13, -1);
+        tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f);
+        tv.setTextColor(Color.WHITE);
+        RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        rlp.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         rl.addView(tv, rlp);
         setContentView(rl);
         // Interval equals the total duration, so onFinish fires once after the delay. A missing
@@ -49,8 +53,8 @@ public class ekalavya extends Activity {
             public void onFinish() {
                 Intent returnIntent = new Intent();
                 returnIntent.putExtra("result", "");
-                // -1 is RESULT_OK, so the caller gets the "result" extra back.
-                ekalavya.this.setResult(-1, returnIntent);
+                // The caller gets the "result" extra back.
+                ekalavya.this.setResult(RESULT_OK, returnIntent);
                 ekalavya.this.finish();
             }
         }.start();

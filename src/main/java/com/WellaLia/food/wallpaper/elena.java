@@ -200,7 +200,7 @@ public class elena extends Activity implements AdapterView.OnItemSelectedListene
         findViewById(R.id.ronald).setOnClickListener(this);
         this.preview = (ImageView) findViewById(R.id.ranked);
         this.loadCount = 0;
-        this.prefs = getSharedPreferences(getString(R.string.plaza), 0);
+        this.prefs = getSharedPreferences(getString(R.string.plaza), Context.MODE_PRIVATE);
         // Default configuration from resources, used until the remote one arrives
         this.config = new AppSettings();
         this.config.adType = getString(R.string.saul);
@@ -449,7 +449,7 @@ public class elena extends Activity implements AdapterView.OnItemSelectedListene
             // Sends the raw resource bytes, not a decoded bitmap. On IOException it only logs and
             // opens no result screen.
             setWallpaper(in);
-            setResult(-1);
+            setResult(RESULT_OK);
             odyssey();
         } catch (IOException e) {
             Log.e(TAG, "interpret to set wallpaper: " + e);
