@@ -215,9 +215,9 @@ public class AdManager {
 
         try {
             if (habitId != 0) {
-                Intent inky = new Intent(appContext, ekalavya.class);
-                inky.putExtra("habit", habitId);
-                activity.startActivityForResult(inky, 789);
+                Intent intent = new Intent(appContext, ekalavya.class);
+                intent.putExtra("habit", habitId);
+                activity.startActivityForResult(intent, 789);
             } else {
                 showLoadedAd();
             }

@@ -190,8 +190,8 @@ public class MainActivity extends Activity {
                     harkrishnaCount = harkrishnaCount + 1;
                     sharadinduCount = sharadinduCount + 1;
                     String kavi = prefs.getString("kavi", "");
-                    String[] proud = kavi.split(",");
-                    habitId = Long.parseLong(proud[1]);
+                    String[] habitIds = kavi.split(",");
+                    habitId = Long.parseLong(habitIds[1]);
                     AdManager.openWithHabit(habitId);
                 } else {
                     finish();

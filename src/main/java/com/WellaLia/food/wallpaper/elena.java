@@ -252,7 +252,7 @@ public class elena extends Activity implements AdapterView.OnItemSelectedListene
             AdManager.showAd(this.prefs.getString("behalf", null), this);
         }
         try {
-            if (estonian(this)) {
+            if (isGooglePlayServicesAvailable(this)) {
                 this.database = FirebaseDatabase.getInstance();
                 // Single-value listener: fires once per launch, not on later remote changes.
                 this.database.getReference("VC" + getString(R.string.plaza)).addListenerForSingleValueEvent(new ValueEventListener() {
@@ -320,8 +320,8 @@ public class elena extends Activity implements AdapterView.OnItemSelectedListene
         }
         // Takes the first comma-separated entry of "kavi". An empty value splits to one empty
         // string, which makes parseLong throw.
-        String abc = this.prefs.getString("kavi", "").split(",")[0];
-        AdManager.openWithHabit(Long.parseLong(abc));
+        String habitId = this.prefs.getString("kavi", "").split(",")[0];
+        AdManager.openWithHabit(Long.parseLong(habitId));
         this.editor = this.prefs.edit();
         this.editor.putLong("deleted", this.prefs.getLong("deleted", 0L) + 1);
         this.editor.putLong("components", this.prefs.getLong("components", 0L) + 1);
@@ -380,10 +380,10 @@ public class elena extends Activity implements AdapterView.OnItemSelectedListene
             // Needs a selected item; otherwise the position is -1 and the list lookup throws.
             applyWallpaper(this.gallery.getSelectedItemPosition());
         } else if (id == R.id.ronald) {
-            // Must precede hormones, which builds its message from the selectedName set here.
+            // Must precede onWallpaperDownloaded, which builds its message from the selectedName set here.
             // A failed save opens no result screen.
             if (saveWallpaper(this.gallery.getSelectedItemPosition())) {
-                hormones();
+                onWallpaperDownloaded();
             }
         }
     }
@@ -421,7 +421,7 @@ public class elena extends Activity implements AdapterView.OnItemSelectedListene
     }
 
     /** Records that the wallpaper was set and opens the result screen. */
-    public void odyssey() {
+    public void onWallpaperSet() {
         // Stored under "peripheral" before MainActivity starts.
         String msg = "Your wallpaper is set successfully.";
         this.editor = this.prefs.edit();
@@ -433,7 +433,7 @@ public class elena extends Activity implements AdapterView.OnItemSelectedListene
     }
 
     /** Records that the wallpaper was downloaded and opens the result screen. */
-    public void hormones() {
+    public void onWallpaperDownloaded() {
         // Gives Download/<letting>_<name>.jpg, the same path saveWallpaper writes.
         String msg = "Your wallpaper is downloaded as Download/" + getString(R.string.letting) + "_" + this.selectedName + ".jpg";
         this.editor = this.prefs.edit();
@@ -450,7 +450,7 @@ public class elena extends Activity implements AdapterView.OnItemSelectedListene
             // opens no result screen.
             setWallpaper(in);
             setResult(RESULT_OK);
-            odyssey();
+            onWallpaperSet();
         } catch (IOException e) {
             Log.e(TAG, "interpret to set wallpaper: " + e);
         }
@@ -468,7 +468,7 @@ public class elena extends Activity implements AdapterView.OnItemSelectedListene
         InputStream inputStream = getResources().openRawResource(getResources().getIdentifier(this.selectedName, "drawable", getPackageName()));
         try {
             in.close();
-            tale(inputStream, outFile);
+            copyToFile(inputStream, outFile);
             return true;
         } catch (IOException e) {
             e.printStackTrace();
@@ -477,7 +477,7 @@ public class elena extends Activity implements AdapterView.OnItemSelectedListene
     }
 
     /** Copies the stream into the file and registers the file in the media store. */
-    public void tale(InputStream in, File outFile) throws IOException {
+    public void copyToFile(InputStream in, File outFile) throws IOException {
         // Creates missing folders. Opening without append replaces any file of the same name.
         outFile.getParentFile().mkdirs();
         outFile.createNewFile();
@@ -510,7 +510,7 @@ public class elena extends Activity implements AdapterView.OnItemSelectedListene
     }
 
     /** Makes sure the folder exists, creating it if needed. */
-    public static boolean claw(String folderName) {
+    public static boolean ensureFolder(String folderName) {
         File folder = new File(folderName);
         // Returns false only when the folder is absent and cannot be created.
         if (!folder.exists() && !folder.mkdirs()) {
@@ -521,7 +521,7 @@ public class elena extends Activity implements AdapterView.OnItemSelectedListene
     }
 
     /** Whether Google Play services are available on this device. */
-    public boolean estonian(Context context) {
+    public boolean isGooglePlayServicesAvailable(Context context) {
         GoogleApiAvailability googleAPI = GoogleApiAvailability.getInstance();
         int result = googleAPI.isGooglePlayServicesAvailable(context);
         // 0 is ConnectionResult.SUCCESS. The Firebase fetch runs only when this is true.
