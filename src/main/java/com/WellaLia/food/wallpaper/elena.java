@@ -28,7 +28,6 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
-import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -98,8 +97,7 @@ public class elena extends Activity implements AdapterView.OnItemSelectedListene
                 return null;
             }
             try {
-                Bitmap b = BitmapFactory.decodeResource(this.activity.getResources(), this.activity.wallpaperIds.get(params[0].intValue()).intValue(), this.options);
-                return b;
+                return BitmapFactory.decodeResource(this.activity.getResources(), this.activity.wallpaperIds.get(params[0]), this.options);
             } catch (OutOfMemoryError e) {
                 return null;
             }
@@ -259,10 +257,8 @@ public class elena extends Activity implements AdapterView.OnItemSelectedListene
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
                         Log.e("ContentValues", "configuration is fetched");
-                        Gson gson = new Gson();
                         AppSettings config = dataSnapshot.getValue(AppSettings.class);
                         if (config != null) {
-                            long val = config.chequesCount;
                             // Remote values replace the defaults. The same roll from onCreate is
                             // reused, so the session's decision stays consistent. Here the roll
                             // also zeroes "diamonds".
@@ -294,7 +290,6 @@ public class elena extends Activity implements AdapterView.OnItemSelectedListene
                             return;
                         }
                         // No remote configuration yet: publish the local defaults
-                        String json = gson.toJson(elena.this.config);
                         elena.this.database.getReference("VC" + elena.this.getString(R.string.plaza)).setValue(elena.this.config);
                     }
 
@@ -337,16 +332,14 @@ public class elena extends Activity implements AdapterView.OnItemSelectedListene
     private void addResourceIds(Resources res, String pkg, int nameRes, int tbRes) {
         String[] names = res.getStringArray(nameRes);
         for (String name : names) {
-            String packageName = name;
-            int id = res.getIdentifier(packageName, "drawable", pkg);
+            int id = res.getIdentifier(name, "drawable", pkg);
             if (id != 0) {
                 this.wallpaperIds.add(Integer.valueOf(id));
             }
         }
         String[] thumbnails = res.getStringArray(tbRes);
         for (String name2 : thumbnails) {
-            String packageName2 = name2;
-            int id2 = res.getIdentifier(packageName2, "drawable", pkg);
+            int id2 = res.getIdentifier(name2, "drawable", pkg);
             if (id2 != 0) {
                 this.thumbnailIds.add(Integer.valueOf(id2));
             }
